@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.meltevia.integrate.core.ConfigManager;
+import com.meltevia.integrate.manager.ConfigManager;
 import com.meltevia.integrate.widget.ChooseDialog;
 import com.meltevia.integrate.widget.ChooseViewListener;
 import com.meltevia.integrate.callback.GameExitCallBack;
@@ -88,7 +88,7 @@ public abstract class ActivityListenerAdapter {
 
         // The dialog is built on ConfigManager's current activity, not on an activity passed in by
         // the caller.
-        chooseView = ChooseDialog.newInstance(ConfigManager.getInstance().getActivity());
+        chooseView = ChooseDialog.newInstance(ConfigManager.getInstance().getCurrentActivity());
         chooseView.setViewListener(new ChooseViewListener() {
             @Override
             public String onCreateItem(final Context context) {
@@ -113,8 +113,8 @@ public abstract class ActivityListenerAdapter {
                             // Order matters: the dialog is dismissed and the exit is reported with
                             // a null callback before the activity finishes. The process is then
                             // killed, so nothing after killProcess runs.
-                            ConfigManager.getInstance().exitGame(ConfigManager.getInstance().getActivity(), (GameExitCallBack) null);
-                            ConfigManager.getInstance().getActivity().finish();
+                            ConfigManager.getInstance().exit(ConfigManager.getInstance().getCurrentActivity(), (GameExitCallBack) null);
+                            ConfigManager.getInstance().getCurrentActivity().finish();
 
                             android.os.Process.killProcess(android.os.Process.myPid());
 
@@ -176,15 +176,15 @@ public abstract class ActivityListenerAdapter {
     }
 
     /**
-     * Reports 0 to the platform callback. It returns silently when either the platform or its
-     * callback is null.
+     * Reports 0 to the BackPressedCallBack kept in ConfigManager's registry. It returns silently
+     * when either the registry or its callback is null.
      */
     public void backPressed() {
-        if (null == ConfigManager.getInstance().getPlatform() || null == ConfigManager.getInstance().getPlatform().getCallback()) {
+        if (null == ConfigManager.getInstance().getCallBacks() || null == ConfigManager.getInstance().getCallBacks().getBackPressedCallBack()) {
             return;
         }
 
-        ConfigManager.getInstance().getPlatform().getCallback()
+        ConfigManager.getInstance().getCallBacks().getBackPressedCallBack()
                 .backPressedCallback(0);
     }
 

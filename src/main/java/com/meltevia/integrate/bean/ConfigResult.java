@@ -2,7 +2,7 @@ package com.meltevia.integrate.bean;
 
 import android.content.Context;
 
-import com.meltevia.integrate.core.ConfigManager;
+import com.meltevia.integrate.manager.ConfigManager;
 import com.meltevia.integrate.helper.DeviceInfo;
 import com.meltevia.integrate.util.JsonBuilder;
 
@@ -23,7 +23,7 @@ public class ConfigResult {
     public ConfigResult() {
         super();
         deviceInfo = new DeviceInfo();
-        SDKConfigData sdkConfigData = ConfigManager.getInstance().getConfig();
+        SDKConfigData sdkConfigData = ConfigManager.getInstance().getConfigData();
         // getValue returns null for a missing key, and parseInt throws NumberFormatException on
         // null or non-numeric text, so construction fails unless packageId and appId are numeric.
         this.packageId = Integer.parseInt(sdkConfigData.getValue("packageId"));
@@ -38,7 +38,7 @@ public class ConfigResult {
     public ConfigResult(Context context) {
         super();
         deviceInfo = new DeviceInfo(context);
-        SDKConfigData sdkConfigData = ConfigManager.getInstance().getConfig();
+        SDKConfigData sdkConfigData = ConfigManager.getInstance().getConfigData();
         this.packageId = Integer.parseInt(sdkConfigData.getValue("packageId"));
         this.channelName = sdkConfigData.getValue("channelName");
         this.appId = Integer.parseInt(sdkConfigData.getValue("appId"));

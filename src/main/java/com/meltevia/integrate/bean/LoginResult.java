@@ -2,7 +2,7 @@ package com.meltevia.integrate.bean;
 
 import android.content.Context;
 
-import com.meltevia.integrate.core.ConfigManager;
+import com.meltevia.integrate.manager.ConfigManager;
 import com.meltevia.integrate.helper.DeviceInfo;
 import com.meltevia.integrate.util.JsonBuilder;
 
@@ -30,7 +30,7 @@ public class LoginResult {
     public LoginResult() {
         super();
         deviceInfo = new DeviceInfo();
-        SDKConfigData sdkConfigData = ConfigManager.getInstance().getConfig();
+        SDKConfigData sdkConfigData = ConfigManager.getInstance().getConfigData();
         // The same numeric rule as ConfigResult applies: a missing or non-numeric packageId or
         // appId makes parseInt throw, and the constructor fails.
         this.packageId = Integer.parseInt(sdkConfigData.getValue("packageId"));
@@ -43,7 +43,7 @@ public class LoginResult {
     public LoginResult(Context context) {
         super();
         deviceInfo = new DeviceInfo(context);
-        SDKConfigData sdkConfigData = ConfigManager.getInstance().getConfig();
+        SDKConfigData sdkConfigData = ConfigManager.getInstance().getConfigData();
         this.packageId = Integer.parseInt(sdkConfigData.getValue("packageId"));
         this.channelName = sdkConfigData.getValue("channelName");
         this.channelId = sdkConfigData.getValue("channelId");

@@ -1,0 +1,11 @@
+package com.meltevia.integrate.callback;
+
+public interface GameInitCallBack {
+    void initSuccess();
+
+    void initFail(int error, String msg);
+
+    void exInfoBack(String exInfo);
+
+    void localGoodsCallback(String goods);
+}
