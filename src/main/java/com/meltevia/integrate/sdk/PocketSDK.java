@@ -281,6 +281,7 @@ public class PocketSDK {
     }
 
     public void showLogin(Activity activity, int exinfo) {
+        autoLogin(activity);
     }
 
     public void bindAccount(Activity activity, int lotteryStatus) {
@@ -428,8 +429,8 @@ public class PocketSDK {
         // roleLevel and roleCTime go to UC as Long values; unparsable text becomes 0.
         data.put("roleLevel", parseLong(submitExtraDataParams.getRoleLevel()));
         data.put("roleCTime", parseLong(submitExtraDataParams.getCreateTime()));
-        data.put("zoneId", String.valueOf(submitExtraDataParams.getRoleGuildID()));
-        data.put("zoneName", submitExtraDataParams.getRoleGuildName());
+        data.put("zoneId", submitExtraDataParams.getServerId());
+        data.put("zoneName", submitExtraDataParams.getServerName());
         try {
             // Uses the activity stored by onCreate, not the activity argument.
             UCGameSdk.defaultSdk().submitRoleData(context, data);
