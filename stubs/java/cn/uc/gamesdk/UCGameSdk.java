@@ -6,6 +6,7 @@
 package cn.uc.gamesdk;
 
 import android.app.Activity;
+import android.util.Log;
 
 import cn.uc.gamesdk.even.SDKEventReceiver;
 import cn.uc.gamesdk.even.Subscribe;
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.UUID;
 
 public class UCGameSdk {
+    private static final String TAG = "UCGameSdk";
     private static final int INIT_SUCCESS = 1;
     private static final int INIT_FAILED = 2;
     private static final int LOGIN_SUCCESS = 4;
@@ -34,8 +36,9 @@ public class UCGameSdk {
 
     private final List<SDKEventReceiver> receivers = new ArrayList<>();
     private boolean initialized;
-    private String nextLoginFailure;
+    private String loginFailure;
     private boolean paid;
+    private SDKParams lastInitParams;
     private SDKParams lastPayParams;
     private SDKParams lastRoleData;
 
@@ -48,10 +51,12 @@ public class UCGameSdk {
 
     public void registerSDKEventReceiver(SDKEventReceiver receiver) {
         receivers.add(receiver);
+        Log.i(TAG, "receiver registered");
     }
 
     public void unregisterSDKEventReceiver(SDKEventReceiver receiver) {
         receivers.remove(receiver);
+        Log.i(TAG, "receiver unregistered");
     }
 
     public boolean isRegistered(SDKEventReceiver receiver) {
@@ -65,6 +70,7 @@ public class UCGameSdk {
         if (activity == null) {
             throw new AliLackActivityException();
         }
+        lastInitParams = params;
         GameParamInfo gameParams = (GameParamInfo) params.get("gameParams");
         initialized = gameParams != null && gameParams.getGameId() > 0;
         if (initialized) {
@@ -75,14 +81,12 @@ public class UCGameSdk {
     }
 
     /**
-     * Each login opens a new session, unless a test asked for the next one to fail.
+     * Each login opens a new session, unless a test asked for logins to fail.
      */
     public void login(Activity activity, String exInfo) throws AliLackActivityException, AliNotInitException {
         check(activity);
-        if (nextLoginFailure != null) {
-            String message = nextLoginFailure;
-            nextLoginFailure = null;
-            send(LOGIN_FAILED, message);
+        if (loginFailure != null) {
+            send(LOGIN_FAILED, loginFailure);
         } else {
             send(LOGIN_SUCCESS, UUID.randomUUID().toString());
         }
@@ -109,10 +113,10 @@ public class UCGameSdk {
     }
 
     /**
-     * For tests only: the next login fails with this message.
+     * For tests only: logins fail with this message, until it is set back to null.
      */
-    public void failNextLogin(String message) {
-        nextLoginFailure = message;
+    public void failLogins(String message) {
+        loginFailure = message;
     }
 
     /**
@@ -120,6 +124,10 @@ public class UCGameSdk {
      */
     public void setPaid(boolean paid) {
         this.paid = paid;
+    }
+
+    public SDKParams getLastInitParams() {
+        return lastInitParams;
     }
 
     public SDKParams getLastPayParams() {
@@ -144,6 +152,7 @@ public class UCGameSdk {
      * method takes one.
      */
     private void send(int event, Object arg) {
+        Log.i(TAG, "event " + event + " " + arg);
         for (SDKEventReceiver receiver : new ArrayList<>(receivers)) {
             if (receiver == null) {
                 continue;

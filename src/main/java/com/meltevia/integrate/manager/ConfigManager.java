@@ -115,6 +115,7 @@ public class ConfigManager {
 
     public void applicationInit(Application application) {
         loadConfig(application);
+        IntegrateLog.logDebug(String.valueOf(configData));
         UserManager.getInstance().initAdapter();
         PayManager.getInstance().initAdapter();
         ActivityListenerManager.getInstance().initAdapter();
