@@ -100,6 +100,7 @@ public class BeansAndUtilsTest {
 
     @Test
     public void integrateLogFollowsIsDebug() throws Exception {
+        ShadowLog.clear();
         IntegrateLog.logDebug("debug on");
         ConfigManager.getInstance().getConfigData().put("isDebug", "0");
         IntegrateLog.logDebug("debug off");

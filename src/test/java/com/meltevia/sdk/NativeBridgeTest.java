@@ -1,6 +1,7 @@
 package com.meltevia.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,6 @@ public class NativeBridgeTest {
 
         SubmitExtraDataParams broken = ParsePayParams.parse(7, "{\"roleId\":\"r1\",\"roleGuildID\":\"many\"}");
         assertEquals(0, broken.getCode());
-        assertEquals(null, broken.getRoleId());
+        assertNull(broken.getRoleId());
     }
 }
