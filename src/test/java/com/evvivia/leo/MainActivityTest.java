@@ -18,6 +18,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.meltevia.achive.DialogFactory;
 import com.meltevia.integrate.MelteViaApplication;
 import com.meltevia.integrate.MelteviaSDK;
 import com.meltevia.integrate.Singletons;
@@ -232,6 +233,30 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void dialogFactoryButtonsConfirmAndCancel() {
+        final List<String> answers = new ArrayList<>();
+        DialogFactory.MsgDoubleCallback callback = new DialogFactory.MsgDoubleCallback() {
+            @Override
+            public void confirm() {
+                answers.add("confirm");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+        DialogFactory.showDoubleBtnDialog("q", callback);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFactory.showDoubleBtnDialog("q", callback);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("confirm", "cancel"), answers);
     }
 
     private static void touch(View view) {
