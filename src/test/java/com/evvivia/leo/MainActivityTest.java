@@ -3,6 +3,7 @@ package com.evvivia.leo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
@@ -50,6 +52,7 @@ import cn.uc.gamesdk.param.SDKParams;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The game screen as the launcher starts it; the page's part is played through its bridge.
@@ -146,6 +149,18 @@ public class MainActivityTest {
 
         assertFalse(new JSONObject(lastPageCall("loginSuccess")).getString("token").isEmpty());
         assertFalse(log("INTEGRATESDK").contains("call 2 "));
+    }
+
+    @Test
+    public void configurationChangeKeepsTheGameAndItsLogin() throws Exception {
+        Configuration changed = new Configuration(activity.getResources().getConfiguration());
+        changed.setLocale(Locale.FRANCE);
+        changed.uiMode = Configuration.UI_MODE_TYPE_NORMAL | Configuration.UI_MODE_NIGHT_YES;
+        controller.configurationChange(changed);
+
+        assertSame(activity, controller.get());
+        send("{\"function-name\":1003,\"function-args\":{\"login-type\":2}}");
+        assertFalse(new JSONObject(lastPageCall("loginSuccess")).getString("token").isEmpty());
     }
 
     private static final String PAY_ARGS = "\"payway\":1,\"order\":\"o-1\",\"server\":\"s1\",\"server-name\":\"One\","
