@@ -47,6 +47,9 @@ public class MainActivity extends Activity {
         webView.loadUrl(ConfigManager.getInstance().getConfigData().getValue("gameUrl"));
         // PocketSDK reads the pull-up info in onCreate, before init sends it.
         PartnerAdapter.onCreate(this, savedInstanceState);
+        // A brought-to-front duplicate has finished itself there; the running game keeps the SDK.
+        if (isFinishing())
+            return;
         PartnerAdapter.init(this);
     }
 

@@ -163,6 +163,30 @@ public class MainActivityTest {
         assertFalse(new JSONObject(lastPageCall("loginSuccess")).getString("token").isEmpty());
     }
 
+    @Test
+    public void aBroughtToFrontDuplicateLeavesTheGameInCharge() throws Exception {
+        ActivityController<MainActivity> duplicate = Robolectric.buildActivity(MainActivity.class,
+                new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)).setup();
+        assertTrue(duplicate.get().isFinishing());
+        duplicate.pause().stop().destroy();
+
+        assertSame(activity, ConfigManager.getInstance().getCurrentActivity());
+        send("{\"function-name\":1003,\"function-args\":{\"login-type\":2}}");
+        assertFalse(new JSONObject(lastPageCall("loginSuccess")).getString("token").isEmpty());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theGameStartedAgainInTheSameProcessStillHearsUc() throws Exception {
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+
+        send("{\"function-name\":1003,\"function-args\":{\"login-type\":2}}");
+        assertFalse(new JSONObject(lastPageCall("loginSuccess")).getString("token").isEmpty());
+    }
+
     private static final String PAY_ARGS = "\"payway\":1,\"order\":\"o-1\",\"server\":\"s1\",\"server-name\":\"One\","
             + "\"role\":\"r1\",\"count\":1,\"role-level\":\"3\",\"role-name\":\"Leo\",\"money\":\"6\",\"product\":\"p1\","
             + "\"product-name\":\"Gems\",\"product-desc\":\"60 gems\",\"third-product\":\"t1\"";

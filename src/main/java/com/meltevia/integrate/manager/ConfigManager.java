@@ -60,7 +60,7 @@ public class ConfigManager {
     private SDKConfigData configData;
 
     /**
-     * Set by onCreate.
+     * Set by onCreate, unless a listener finished the activity there (a brought-to-front duplicate).
      */
     private Activity currentActivity;
 
@@ -236,8 +236,9 @@ public class ConfigManager {
     }
 
     public void onCreate(Activity activity, Bundle bundle) {
-        currentActivity = activity;
         ActivityListenerManager.getInstance().onActivityCreate(activity, bundle);
+        if (!activity.isFinishing())
+            currentActivity = activity;
     }
 
     public void launchActivityOnCreate(Activity instance, Bundle savedInstanceState) {

@@ -49,14 +49,15 @@ public class PocketSDK {
     private static final int UNKNOWN_ERROR = 111101;
 
     /**
-     * Set only in onCreate; the exit handler, gameEvent and backPressed all use it, so onCreate
-     * must run before them.
+     * Set only in onCreate, by a launch that is not a brought-to-front duplicate; the exit handler,
+     * gameEvent and backPressed all use it, so onCreate must run before them.
      */
     private Activity context;
 
     /**
      * True when this launch was a brought-to-front duplicate; the lifecycle hooks then only log,
-     * and onDestroy leaves the receiver alone because this launch never registered it.
+     * and onDestroy leaves the receiver alone because this launch never registered it, then clears
+     * the flag for the launch that is still running.
      */
     private boolean mRepeatCreate = false;
 
@@ -143,15 +144,15 @@ public class PocketSDK {
 
 
     public void onCreate(Activity activity) {
-        context = activity;
         // A brought-to-front relaunch finishes itself instead of registering the receiver a second
-        // time.
-        if ((context.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+        // time, and the running activity stays the stored one.
+        if ((activity.getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             Log.i(TAG, "onCreate with flag FLAG_ACTIVITY_BROUGHT_TO_FRONT");
             mRepeatCreate = true;
-            context.finish();
+            activity.finish();
             return;
         } else {
+            context = activity;
             //获取第三方联盟的投放信息
             Intent intent = context.getIntent();
             // Must be read before initSDK, which passes it as "pullup_info"; if initSDK runs
@@ -203,11 +204,11 @@ public class PocketSDK {
     }
 
     public void onDestroy() {
-        if (mRepeatCreate)
+        if (mRepeatCreate) {
             Log.i(TAG, "onDestroy is repeat activity!");
-        else {
+            mRepeatCreate = false;
+        } else {
             UCGameSdk.defaultSdk().unregisterSDKEventReceiver(receiver);
-            receiver = null;
         }
     }
 

@@ -129,4 +129,15 @@ public class PocketSDKTest {
 
         assertFalse(UCGameSdk.defaultSdk().isRegistered(receiver));
     }
+
+    @Test
+    public void theGameOutlivingADuplicateStillUnregistersTheReceiver() {
+        ActivityController<MainActivity> controller = startGame(new Intent());
+        startGame(new Intent().addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)).pause().stop().destroy();
+        SDKEventReceiver receiver = PocketSDK.getInstance().receiver;
+
+        controller.pause().stop().destroy();
+
+        assertFalse(UCGameSdk.defaultSdk().isRegistered(receiver));
+    }
 }
