@@ -128,5 +128,9 @@ public class BeansAndUtilsTest {
         shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         assertTrue(NetworkUtil.isNetworkConnected(context));
+
+        // a device without Wi-Fi
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        assertFalse(NetworkUtil.isNetworkConnected(context));
     }
 }

@@ -10,8 +10,8 @@ public class NetworkUtil {
     public static boolean isNetworkConnected(Context context) {
 
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Only Wi-Fi counts, so a mobile-data connection returns false.
+        // Only Wi-Fi counts, so a mobile-data connection, or a device without Wi-Fi, returns false.
         NetworkInfo info = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return info.isConnected();
+        return info != null && info.isConnected();
     }
 }
