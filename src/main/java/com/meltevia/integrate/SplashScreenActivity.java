@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import com.meltevia.integrate.util.IntegrateLog;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
@@ -49,8 +50,9 @@ public abstract class SplashScreenActivity extends Activity {
 		try {
 			String[] pics = instance.getAssets().list("splash");
 			for (int i = 0; i < pics.length; i++) {
-				Bitmap bitmap = BitmapFactory.decodeStream(instance.getAssets()
-						.open("splash/" + pics[i]));
+				InputStream stream = instance.getAssets().open("splash/" + pics[i]);
+				Bitmap bitmap = BitmapFactory.decodeStream(stream);
+				stream.close();
 				splash.add(bitmap);
 				IntegrateLog.logError("闪屏 " + (i + 1) + " ==== " + pics[i]);
 			}
@@ -145,6 +147,13 @@ public abstract class SplashScreenActivity extends Activity {
 				mWakeLock.acquire();
 			}
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving before the last image ends still lets the screen sleep.
+		releaseWakeLock();
 	}
 
 	/**

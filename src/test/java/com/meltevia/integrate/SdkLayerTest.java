@@ -102,6 +102,17 @@ public class SdkLayerTest {
     }
 
     @Test
+    public void leavingTheSplashBeforeItEndsReleasesTheWakeLock() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create().start().resume();
+        PowerManager.WakeLock wakeLock = ShadowPowerManager.getLatestWakeLock();
+        assertTrue(wakeLock.isHeld());
+
+        splash.pause().stop().destroy();
+
+        assertFalse(wakeLock.isHeld());
+    }
+
+    @Test
     public void payGoesThroughPrePayToUcWithTheOrderExInfo() throws Exception {
         Activity activity = startGame();
         PayParams payParams = new PayParams();
