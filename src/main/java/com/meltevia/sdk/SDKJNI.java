@@ -28,9 +28,10 @@ public class SDKJNI {
 			start();
 			
 			// The NativeInterface must also be an Activity. Otherwise the cast fails, the catch
-			// swallows it, and onCreate never runs.
+			// logs it, and onCreate never runs.
 			MelteviaSDK.onCreate((Activity)nativeInterface, savedInstanceState);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 	

@@ -229,7 +229,7 @@ public class PayParams {
                 "payWay == " + payWay + "\n" +
                 "virtualCoinType == " + virtualCoinType + "\n" +
                 "channelProductId == " + channelProductId + "\n" +
-                "productDesc == " + productDesc +
+                "productDesc == " + productDesc + "\n" +
                 "gameName==" + gameName + "\n" +
                 "roleCreateTime==" + roleCreateTime + "\n" +
                 "roleGender==" + roleGender + "\n" +
