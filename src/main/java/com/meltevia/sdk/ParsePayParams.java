@@ -48,7 +48,7 @@ public class ParsePayParams {
 	private String ROLEGUILDNAME = "roleGuildName";
 	private String ROLEGUILDLEVEL = "roleGuildLevel";
 	private String ROLEGUILDLEADERID = "roleGuildLeaderID";
-	private String ROLEPEOFESSIONID = "roleProfessionid";
+	private String ROLEPROFESSIONID = "roleProfessionid";
 	private String ROLEPROFESSION = "roleProfession";
 	private String ROLEPARTYROLEID = "rolePartyroleID";
 	private String ROLEPARTYROLENAME = "rolePartyroleName";
@@ -140,59 +140,59 @@ public class ParsePayParams {
 			// These optional fields are set only when present, so absent ones keep the bean's own
 			// defaults.
 			if(jsonObject.has(GAMENAME)){
-				submitExtraDataParams.setGameName(jsonObject.getString((GAMENAME)));
+				submitExtraDataParams.setGameName(jsonObject.getString(GAMENAME));
 			}
 			
 			if(jsonObject.has(ROLECAPACITY)){
-				submitExtraDataParams.setRoleCapacity(jsonObject.getLong((ROLECAPACITY)));
+				submitExtraDataParams.setRoleCapacity(jsonObject.getLong(ROLECAPACITY));
 			}
 			
 			if(jsonObject.has(ROLECREATETIME)){
-				submitExtraDataParams.setRoleCreateTime(jsonObject.getLong((ROLECREATETIME)));
+				submitExtraDataParams.setRoleCreateTime(jsonObject.getLong(ROLECREATETIME));
 			}
 			
 			if(jsonObject.has(ROLEGENDER)){
-				submitExtraDataParams.setRoleGender(jsonObject.getString((ROLEGENDER)));
+				submitExtraDataParams.setRoleGender(jsonObject.getString(ROLEGENDER));
 			}
 			
 			if(jsonObject.has(ROLEGUILDID)){
-				submitExtraDataParams.setRoleGuildID(jsonObject.getLong((ROLEGUILDID)));
+				submitExtraDataParams.setRoleGuildID(jsonObject.getLong(ROLEGUILDID));
 			}
 			
 			if(jsonObject.has(ROLEGUILDLEADERID)){
-				submitExtraDataParams.setRoleGuildLeaderID(jsonObject.getLong((ROLEGUILDLEADERID)));
+				submitExtraDataParams.setRoleGuildLeaderID(jsonObject.getLong(ROLEGUILDLEADERID));
 			}
 			
 			if(jsonObject.has(ROLEGUILDLEVEL)){
-				submitExtraDataParams.setRoleGuildLevel(jsonObject.getInt((ROLEGUILDLEVEL)));
+				submitExtraDataParams.setRoleGuildLevel(jsonObject.getInt(ROLEGUILDLEVEL));
 			}
 			
 			if(jsonObject.has(ROLEGUILDNAME)){
-				submitExtraDataParams.setRoleGuildName(jsonObject.getString((ROLEGUILDNAME)));
+				submitExtraDataParams.setRoleGuildName(jsonObject.getString(ROLEGUILDNAME));
 			}
 			
 			if(jsonObject.has(ROLEPARTYROLEID)){
-				submitExtraDataParams.setRolePartyroleID(jsonObject.getLong((ROLEPARTYROLEID)));
+				submitExtraDataParams.setRolePartyroleID(jsonObject.getLong(ROLEPARTYROLEID));
 			}
 			
 			if(jsonObject.has(ROLEPARTYROLENAME)){
-				submitExtraDataParams.setRolePartyroleName(jsonObject.getString((ROLEPARTYROLENAME)));
+				submitExtraDataParams.setRolePartyroleName(jsonObject.getString(ROLEPARTYROLENAME));
 			}
 			
 			if(jsonObject.has(ROLEVCBALANCE)){
-				submitExtraDataParams.setRoleVcBalance(jsonObject.getLong((ROLEVCBALANCE)));
+				submitExtraDataParams.setRoleVcBalance(jsonObject.getLong(ROLEVCBALANCE));
 			}
 			
-			if(jsonObject.has(ROLEPEOFESSIONID)){
-				submitExtraDataParams.setRoleProfessionid(jsonObject.getLong((ROLEPEOFESSIONID)));
+			if(jsonObject.has(ROLEPROFESSIONID)){
+				submitExtraDataParams.setRoleProfessionid(jsonObject.getLong(ROLEPROFESSIONID));
 			}
 			
 			if(jsonObject.has(ROLEPROFESSION)){
-				submitExtraDataParams.setRoleProfession(jsonObject.getString((ROLEPROFESSION)));
+				submitExtraDataParams.setRoleProfession(jsonObject.getString(ROLEPROFESSION));
 			}
 			
 			if(jsonObject.has(ROLEPOWER)){
-				submitExtraDataParams.setRolePower(jsonObject.getInt((ROLEPOWER)));
+				submitExtraDataParams.setRolePower(jsonObject.getInt(ROLEPOWER));
 			}
 	
 			// This runs after all reads, so the code is recorded only when the whole object
@@ -212,7 +212,7 @@ public class ParsePayParams {
 			// and copied into the extras.
 			String[] array = {SERVERID, SERVERNAME, ROLEID, ROLENAME, ROLELEVEL, CREATETIME, REXINFO,
 					GAMENAME, ROLECAPACITY, ROLECREATETIME, ROLEGENDER, ROLEGUILDID, ROLEGUILDLEADERID, ROLEGUILDLEVEL,
-					ROLEGUILDNAME, ROLEPARTYROLEID, ROLEPARTYROLENAME, ROLEVCBALANCE, ROLEPEOFESSIONID, ROLEPROFESSION,
+					ROLEGUILDNAME, ROLEPARTYROLEID, ROLEPARTYROLENAME, ROLEVCBALANCE, ROLEPROFESSIONID, ROLEPROFESSION,
 					ROLEPOWER};
 			
 			// keys not mapped to a field are passed through as extras
@@ -400,64 +400,64 @@ public class ParsePayParams {
 			vipLevel = jsonObject.optInt(VIPLEVEL);
 			
 			if(jsonObject.has(GAMENAME)){
-				payParams.setGameName(jsonObject.getString((GAMENAME)));
+				payParams.setGameName(jsonObject.getString(GAMENAME));
 			}
 			
 			if(jsonObject.has(ROLECAPACITY)){
-				payParams.setRoleCapacity(jsonObject.getLong((ROLECAPACITY)));
+				payParams.setRoleCapacity(jsonObject.getLong(ROLECAPACITY));
 			}
 			
 			if(jsonObject.has(ROLECREATETIME)){
-				payParams.setRoleCreateTime(jsonObject.getLong((ROLECREATETIME)));
+				payParams.setRoleCreateTime(jsonObject.getLong(ROLECREATETIME));
 			}
 			
 			if(jsonObject.has(ROLEGENDER)){
-				payParams.setRoleGender(jsonObject.getString((ROLEGENDER)));
+				payParams.setRoleGender(jsonObject.getString(ROLEGENDER));
 			}
 			
 			if(jsonObject.has(ROLEGUILDID)){
-				payParams.setRoleGuildID(jsonObject.getLong((ROLEGUILDID)));
+				payParams.setRoleGuildID(jsonObject.getLong(ROLEGUILDID));
 			}
 			
 			if(jsonObject.has(ROLEGUILDLEADERID)){
-				payParams.setRoleGuildLeaderID(jsonObject.getLong((ROLEGUILDLEADERID)));
+				payParams.setRoleGuildLeaderID(jsonObject.getLong(ROLEGUILDLEADERID));
 			}
 			
 			if(jsonObject.has(ROLEGUILDLEVEL)){
-				payParams.setRoleGuildLevel(jsonObject.getInt((ROLEGUILDLEVEL)));
+				payParams.setRoleGuildLevel(jsonObject.getInt(ROLEGUILDLEVEL));
 			}
 			
 			if(jsonObject.has(ROLEGUILDNAME)){
-				payParams.setRoleGuildName(jsonObject.getString((ROLEGUILDNAME)));
+				payParams.setRoleGuildName(jsonObject.getString(ROLEGUILDNAME));
 			}
 			
 			if(jsonObject.has(ROLEPARTYROLEID)){
-				payParams.setRolePartyroleID(jsonObject.getLong((ROLEPARTYROLEID)));
+				payParams.setRolePartyroleID(jsonObject.getLong(ROLEPARTYROLEID));
 			}
 			
 			if(jsonObject.has(ROLEPARTYROLENAME)){
-				payParams.setRolePartyroleName(jsonObject.getString((ROLEPARTYROLENAME)));
+				payParams.setRolePartyroleName(jsonObject.getString(ROLEPARTYROLENAME));
 			}
 			
 			if(jsonObject.has(ROLEVCBALANCE)){
-				payParams.setRoleVcBalance(jsonObject.getLong((ROLEVCBALANCE)));
+				payParams.setRoleVcBalance(jsonObject.getLong(ROLEVCBALANCE));
 			}
 			
-			if(jsonObject.has(ROLEPEOFESSIONID)){
-				payParams.setRoleProfessionid(jsonObject.getLong((ROLEPEOFESSIONID)));
+			if(jsonObject.has(ROLEPROFESSIONID)){
+				payParams.setRoleProfessionid(jsonObject.getLong(ROLEPROFESSIONID));
 			}
 			
 			if(jsonObject.has(ROLEPROFESSION)){
-				payParams.setRoleProfession(jsonObject.getString((ROLEPROFESSION)));
+				payParams.setRoleProfession(jsonObject.getString(ROLEPROFESSION));
 			}
 			
 			if(jsonObject.has(ROLEPOWER)){
-				payParams.setRolePower(jsonObject.getInt((ROLEPOWER)));
+				payParams.setRolePower(jsonObject.getInt(ROLEPOWER));
 			}
 			
 			array = new String[]{PLATFORMSERVERID, SERVERID, SERVERNAME, ROLEID, ROLENAME, ROLELEVEL, REXINFO, VIPLEVEL,
 					GAMENAME, ROLECAPACITY, ROLECREATETIME, ROLEGENDER, ROLEGUILDID, ROLEGUILDLEADERID, ROLEGUILDLEVEL, 
-					ROLEGUILDNAME, ROLEPARTYROLEID, ROLEPARTYROLENAME, ROLEVCBALANCE, ROLEPEOFESSIONID, ROLEPROFESSION,
+					ROLEGUILDNAME, ROLEPARTYROLEID, ROLEPARTYROLENAME, ROLEVCBALANCE, ROLEPROFESSIONID, ROLEPROFESSION,
 					ROLEPOWER};
 			
 			// Extras from roleParams are put after those from productsParams, into the same
