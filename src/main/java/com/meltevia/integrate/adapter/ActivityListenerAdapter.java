@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.meltevia.integrate.manager.ConfigManager;
 import com.meltevia.integrate.widget.ChooseDialog;
 import com.meltevia.integrate.widget.ChooseViewListener;
-import com.meltevia.integrate.callback.GameExitCallBack;
 import com.meltevia.integrate.helper.LifecycleHelper;
 import com.meltevia.integrate.util.ResourceUtil;
 
@@ -97,7 +96,7 @@ public abstract class ActivityListenerAdapter {
 
             @Override
             public void onModifyItem(final Context context, View itemView, int position) {
-                View.OnTouchListener itemListener = new View.OnTouchListener() {
+                View.OnTouchListener confirmListener = new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
 
@@ -113,7 +112,7 @@ public abstract class ActivityListenerAdapter {
                             // Order matters: the dialog is dismissed and the exit is reported with
                             // a null callback before the activity finishes. The process is then
                             // killed, so nothing after killProcess runs.
-                            ConfigManager.getInstance().exit(ConfigManager.getInstance().getCurrentActivity(), (GameExitCallBack) null);
+                            ConfigManager.getInstance().exit(ConfigManager.getInstance().getCurrentActivity(), null);
                             ConfigManager.getInstance().getCurrentActivity().finish();
 
                             android.os.Process.killProcess(android.os.Process.myPid());
@@ -143,21 +142,21 @@ public abstract class ActivityListenerAdapter {
                 };
                 // Views are found by resource name. The "pack_view" item layout must contain every
                 // one of these ids, or findViewById returns null and the calls below throw.
-                LinearLayout mlayout = (LinearLayout) itemView.findViewById(ResourceUtil.getId(context, "logout_back_config"));
+                LinearLayout confirmLayout = itemView.findViewById(ResourceUtil.getId(context, "logout_back_config"));
 
-                LinearLayout cancellayout = (LinearLayout) itemView.findViewById(ResourceUtil.getId(context, "logout_back_cancel"));
-                TextView mtips = (TextView) itemView.findViewById(ResourceUtil.getId(context, "logout_tips_config"));
-                TextView cancletips = (TextView) itemView.findViewById(ResourceUtil.getId(context, "logout_tips_cancel"));
-                TextView mtitle = (TextView) itemView.findViewById(ResourceUtil.getId(context, "logout_txt"));
-                TextView title = (TextView) itemView.findViewById(ResourceUtil.getId(context, "logout_title"));
-                mlayout.setBackgroundResource(ResourceUtil.getDrawable(context, "weixin_btn"));
-                mtips.setText(ResourceUtil.getString(context, "back_config"));
-                cancellayout.setBackgroundResource(ResourceUtil.getDrawable(context, "qq_btn"));
-                cancletips.setText(ResourceUtil.getString(context, "back_cancel"));
-                mtitle.setText(ResourceUtil.getString(context, "back_content"));
+                LinearLayout cancelLayout = itemView.findViewById(ResourceUtil.getId(context, "logout_back_cancel"));
+                TextView confirmTips = itemView.findViewById(ResourceUtil.getId(context, "logout_tips_config"));
+                TextView cancelTips = itemView.findViewById(ResourceUtil.getId(context, "logout_tips_cancel"));
+                TextView content = itemView.findViewById(ResourceUtil.getId(context, "logout_txt"));
+                TextView title = itemView.findViewById(ResourceUtil.getId(context, "logout_title"));
+                confirmLayout.setBackgroundResource(ResourceUtil.getDrawable(context, "weixin_btn"));
+                confirmTips.setText(ResourceUtil.getString(context, "back_config"));
+                cancelLayout.setBackgroundResource(ResourceUtil.getDrawable(context, "qq_btn"));
+                cancelTips.setText(ResourceUtil.getString(context, "back_cancel"));
+                content.setText(ResourceUtil.getString(context, "back_content"));
                 title.setText(ResourceUtil.getString(context, "back_title"));
-                mlayout.setOnTouchListener(itemListener);
-                cancellayout.setOnTouchListener(cancelListener);
+                confirmLayout.setOnTouchListener(confirmListener);
+                cancelLayout.setOnTouchListener(cancelListener);
             }
 
             @Override
