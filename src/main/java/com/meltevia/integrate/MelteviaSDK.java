@@ -258,9 +258,9 @@ public class MelteviaSDK {
 
         // Recording uses the current activity, but the caller's activity is the one forwarded. The
         // two can differ. When there is no current activity, only the record is skipped.
-        Activity _activity = ConfigManager.getInstance().getCurrentActivity();
-        if (_activity != null){
-            ConfigManager.getInstance().getConfigData(_activity);
+        Activity currentActivity = ConfigManager.getInstance().getCurrentActivity();
+        if (currentActivity != null){
+            ConfigManager.getInstance().getConfigData(currentActivity);
             CallRecorder.record(27, "");
         }
         ConfigManager.getInstance().gameEvent(activity, extraDataParams, exInfo);

@@ -56,11 +56,11 @@ public class PocketDLifecycle extends ActivityListenerAdapter {
     }
 
     @Override
-    public void applicationOnCreate(Application cgApplication) {
+    public void applicationOnCreate(Application application) {
         // super runs before the SDK hook so the adapter's own handling comes first. Keep this
         // order in both application methods.
-        super.applicationOnCreate(cgApplication);
-        PocketSDK.getInstance().applicationOnCreate(cgApplication);
+        super.applicationOnCreate(application);
+        PocketSDK.getInstance().applicationOnCreate(application);
     }
 
     @Override

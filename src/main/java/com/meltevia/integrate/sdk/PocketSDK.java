@@ -96,17 +96,17 @@ public class PocketSDK {
 
         @Subscribe(event = 4)
         private void onLoginSucc(String sid) {
-            LoginResult adloginResult = new LoginResult();
+            LoginResult loginResult = new LoginResult();
             // The UC session id is handed to the game as the login token.
-            adloginResult.setToken(sid);
+            loginResult.setToken(sid);
             Log.e("cys", "token: "+ sid);
             Log.e("cys", "autoLogin");
-            SDKHelper.loginSuccess(adloginResult);
+            SDKHelper.loginSuccess(loginResult);
         }
 
         @Subscribe(event = 5)
         private void onLoginFailed(String message) {
-            SDKHelper.loginFail(-1, 111101, message);
+            SDKHelper.loginFail(-1, UNKNOWN_ERROR, message);
         }
 
         @Subscribe(event = 7)
@@ -281,15 +281,15 @@ public class PocketSDK {
 
     }
 
-    public void showLogin(Activity activity, int exinfo) {
+    public void showLogin(Activity activity, int gravity) {
         autoLogin(activity);
     }
 
-    public void bindAccount(Activity activity, int lotteryStatus) {
+    public void bindAccount(Activity activity, int gravity) {
 
     }
 
-    public void unBindAccount(Activity activity, int lotteryStatus) {
+    public void unBindAccount(Activity activity, int gravity) {
 
     }
 
@@ -423,7 +423,7 @@ public class PocketSDK {
         return result;
     }
 
-    public void gameEvent(Activity activity, SubmitExtraDataParams submitExtraDataParams, String sceneGamedata) {
+    public void gameEvent(Activity activity, SubmitExtraDataParams submitExtraDataParams, String exInfo) {
         SDKParams data = new SDKParams();
         data.put("roleId", submitExtraDataParams.getRoleId());
         data.put("roleName", submitExtraDataParams.getRoleName());
