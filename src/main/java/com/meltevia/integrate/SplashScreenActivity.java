@@ -76,11 +76,11 @@ public abstract class SplashScreenActivity extends Activity {
 			releaseWakeLock();
 			jumpMainActivity();
 		} else {
-			AnimationSet a = getAnimation();
+			AnimationSet animationSet = getAnimation();
 			view.setImageBitmap(splash.get(index));
-			view.setAnimation(a);
+			view.setAnimation(animationSet);
 			// 动画监听，一组动画（淡入淡出算作一组）结束后播放下一张，最后一张结束后跳转
-			a.setAnimationListener(new Animation.AnimationListener() {
+			animationSet.setAnimationListener(new Animation.AnimationListener() {
 
 				@Override
 				public void onAnimationStart(Animation animation) {
@@ -114,19 +114,19 @@ public abstract class SplashScreenActivity extends Activity {
 	 * interpolator.
 	 */
 	private AnimationSet getAnimation() {
-		AlphaAnimation alphaAnimatin = new AlphaAnimation(0, 1);
-		alphaAnimatin.setInterpolator(new DecelerateInterpolator());
-		alphaAnimatin.setDuration(500);
+		AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
+		fadeIn.setInterpolator(new DecelerateInterpolator());
+		fadeIn.setDuration(500);
 
-		Animation alphaAnimatin1 = new AlphaAnimation(1, 0);
-		alphaAnimatin1.setInterpolator(new AccelerateInterpolator());
-		alphaAnimatin1.setStartOffset(2000);
-		alphaAnimatin1.setDuration(500);
+		Animation fadeOut = new AlphaAnimation(1, 0);
+		fadeOut.setInterpolator(new AccelerateInterpolator());
+		fadeOut.setStartOffset(2000);
+		fadeOut.setDuration(500);
 
-		AnimationSet a = new AnimationSet(false);
-		a.addAnimation(alphaAnimatin);
-		a.addAnimation(alphaAnimatin1);
-		return a;
+		AnimationSet animationSet = new AnimationSet(false);
+		animationSet.addAnimation(fadeIn);
+		animationSet.addAnimation(fadeOut);
+		return animationSet;
 	}
 
 	/**
