@@ -449,7 +449,6 @@ public class PartnerQidao {
 
     private static void loginSwitch(boolean isLoginAfterRestart)
     {
-        final boolean isReboot = isLoginAfterRestart;
         // With no activity registered by initSdk, the event is dropped rather than queued. The
         // other page callbacks below behave the same way.
         if(appActivity != null) {
@@ -458,7 +457,7 @@ public class PartnerQidao {
                 @Override
                 public void run() {
                     // The flag is written as a bare JavaScript boolean, so it needs no quoting.
-                    webView.evaluateJavascript("javascript:loginSwitch(" + (isReboot?"true":"false") + ")",
+                    webView.evaluateJavascript("javascript:loginSwitch(" + (isLoginAfterRestart?"true":"false") + ")",
                             new ValueCallback<String>() {
                                 @Override
                                 public void onReceiveValue(String s) {

@@ -179,8 +179,7 @@ public class SocialParams {
                 if (!Arrays.asList(filter).contains(key)) {
                     // Values are stored as the org.json objects (JSONObject, JSONArray,
                     // JSONObject.NULL), not converted to plain Java types.
-                    Object obj = jsonObject.get(key);
-                    socialParams.put(key, obj);
+                    socialParams.put(key, jsonObject.get(key));
                 }
             }
         } catch (Exception e) {
